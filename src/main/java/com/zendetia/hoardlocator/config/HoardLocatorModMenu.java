@@ -1,0 +1,23 @@
+package com.zendetia.hoardlocator.config;
+
+import com.terraformersmc.modmenu.api.ConfigScreenFactory;
+import com.terraformersmc.modmenu.api.ModMenuApi;
+
+import me.shedaniel.autoconfig.AutoConfig;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_437;
+
+@Environment(EnvType.CLIENT)
+public class HoardLocatorModMenu implements ModMenuApi {
+    @Override
+    public ConfigScreenFactory<?> getModConfigScreenFactory() {
+        // Verifica se a config está disponível antes de criar a tela
+        if (HoardLocatorConfigManager.isConfigLoaded()) {
+            return parent -> (class_437) AutoConfig.getConfigScreen(HoardLocatorConfig.class, parent).get();
+        }
+        // Se a config não estiver disponível, não fornece tela
+        return parent -> null;
+    }
+}
