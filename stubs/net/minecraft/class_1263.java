@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Inventory.
+package net.minecraft;
+
+public interface class_1263 {
+	boolean method_5442();
+}
