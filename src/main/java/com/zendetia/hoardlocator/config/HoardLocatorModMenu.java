@@ -7,7 +7,6 @@ import me.shedaniel.autoconfig.AutoConfig;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_437;
 
 @Environment(EnvType.CLIENT)
 public class HoardLocatorModMenu implements ModMenuApi {
@@ -15,7 +14,7 @@ public class HoardLocatorModMenu implements ModMenuApi {
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
         // Verifica se a config está disponível antes de criar a tela
         if (HoardLocatorConfigManager.isConfigLoaded()) {
-            return parent -> (class_437) AutoConfig.getConfigScreen(HoardLocatorConfig.class, parent).get();
+            return parent -> AutoConfig.getConfigScreen(HoardLocatorConfig.class, parent).get();
         }
         // Se a config não estiver disponível, não fornece tela
         return parent -> null;
