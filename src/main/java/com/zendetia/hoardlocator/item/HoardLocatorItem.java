@@ -34,8 +34,7 @@ public class HoardLocatorItem extends class_1792 {
             // Reduz a frequência das verificações para melhorar o desempenho
             if (world.method_8510() % 5 != 0) return;
             
-            class_1657 player = (class_1657) entity;
-            class_2338 playerPos = player.method_24515();
+            class_2338 playerPos = entity.method_24515();
             int range = HoardLocatorConfigManager.getMaxRange();
             
             double nearestDistanceSq = Double.MAX_VALUE;
